@@ -38,6 +38,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		}
 	}
 
+	/**
+	 * The app's packed asset data is not part of the source. This blank placeholder stands in for
+	 * it, exactly as long as the asset table (its last entry ends at 511472).
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[511472]).replace('\0', ' ');
+	}
+
 	private static Map<String, Range> initAssets() {
 		Map<String, Range> map = new HashMap<String, Range>();
 		// Ranges are packed back to back, so each offset equals the previous offset plus its

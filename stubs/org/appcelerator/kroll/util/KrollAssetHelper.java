@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Titanium SDK's KrollAssetHelper (the host framework is not rebuilt): serves
+ * assets through the asset crypt that was set.
+ */
+package org.appcelerator.kroll.util;
+
+public final class KrollAssetHelper
+{
+	public interface AssetCrypt
+	{
+		String readAsset(String path);
+	}
+
+	private static AssetCrypt assetCrypt;
+
+	public static void setAssetCrypt(AssetCrypt crypt)
+	{
+		assetCrypt = crypt;
+	}
+
+	public static String readAsset(String path)
+	{
+		return assetCrypt.readAsset(path);
+	}
+}
