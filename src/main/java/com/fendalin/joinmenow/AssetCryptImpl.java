@@ -182,17 +182,17 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	 * This always returns a non-null array. It is empty whenever decoding could not be reached or
 	 * failed.
 	 */
-	private static byte[] filterDataInRange(byte[] assetsBytes2, int offset, int length) {
+	private static byte[] filterDataInRange(byte[] data, int offset, int length) {
 		byte[] bytes = new byte[0];
 	        try {
 	            // Decoding is delegated to TiVerify, looked up by reflection
 	            Class<?> tiVerifyClazz = Class.forName("org.appcelerator.titanium.TiVerify");
 	            // The lookup must match the exact parameter list (byte[], int, int). Integer.TYPE
 	            // is the primitive int, not Integer, so boxed types would not match.
-	            Method filterDataMethod = tiVerifyClazz.getMethod("filterDataInRange", new Class[] { assetsBytes2.getClass(), Integer.TYPE, Integer.TYPE });
+	            Method filterDataMethod = tiVerifyClazz.getMethod("filterDataInRange", new Class[] { data.getClass(), Integer.TYPE, Integer.TYPE });
 	            // The Class object is passed as the receiver. Reflection ignores the receiver only
 	            // for static methods, and any other outcome ends in the catch below.
-	            Object obj = filterDataMethod.invoke(tiVerifyClazz, new Object[] { assetsBytes2, offset, length });
+	            Object obj = filterDataMethod.invoke(tiVerifyClazz, new Object[] { data, offset, length });
 	            bytes = (byte[]) (byte[]) obj;
 	        } catch (Exception e) {
 			// Every reflection or cast failure is logged and swallowed, and the empty array set
