@@ -192,8 +192,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	            Method filterDataMethod = tiVerifyClazz.getMethod("filterDataInRange", new Class[] { data.getClass(), Integer.TYPE, Integer.TYPE });
 	            // The Class object is passed as the receiver. Reflection ignores the receiver only
 	            // for static methods, and any other outcome ends in the catch below.
-	            Object obj = filterDataMethod.invoke(tiVerifyClazz, new Object[] { data, offset, length });
-	            bytes = (byte[]) (byte[]) obj;
+	            bytes = (byte[]) filterDataMethod.invoke(tiVerifyClazz, new Object[] { data, offset, length });
 	        } catch (Exception e) {
 			// Every reflection or cast failure is logged and swallowed, and the empty array set
 			// above is returned instead.
