@@ -12,6 +12,6 @@ public final class AndroidtoolsModule
 {
 	public static void onAppCreate(TiApplication app)
 	{
-		Log.i("AndroidtoolsModule", "Set up for " + app.getAppInfo().getId() + "; nothing is sent");
+		Log.i("AndroidtoolsModule", "Set up for " + app.getAppInfo().getId());
 	}
 }
